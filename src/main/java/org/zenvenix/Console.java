@@ -225,6 +225,7 @@ public class Console {
 		int answer = -1;
 		System.out.print("\u001B[0;36m");
 		answer = ask(text, repeat);
+		System.out.print("\u001B[0m");
 		return answer;
 	}
 	

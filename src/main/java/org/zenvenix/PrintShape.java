@@ -16,9 +16,8 @@ public class PrintShape {
 		// With number set, digits run 0 to 9 and wrap across the whole shape, not per row; e.g. 3
 		// lines show 0, 12, 345.
 		int tmp = 0;
-		// The loop starts at row 0, which prints only a newline, so 3 lines give an empty line
-		// then rows of 1, 2 and 3 characters.
-		for (int i = 0; i <= lines; i++) {
+		// Row i prints i characters, so 3 lines give rows of 1, 2 and 3 characters.
+		for (int i = 1; i <= lines; i++) {
 			for(int j = 0; j < i; j++) {
 				
 				if (number) {
