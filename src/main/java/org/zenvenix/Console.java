@@ -1,5 +1,6 @@
 package org.zenvenix;
 
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Objects;
@@ -26,6 +27,12 @@ public class Console {
 	
 	/** Animate the print. */
 	private boolean animation;
+	
+	/** One scanner for every reading call, as a scanner reads ahead of the line it gives. */
+	private static Scanner scanner;
+	
+	/** The standard input that {@code scanner} reads. */
+	private static InputStream input;
 	
 	/**
 	 * Default constructor.
@@ -344,7 +351,7 @@ public class Console {
 		}
 		
 		StringBuilder builder = null;
-		Scanner scanner = new Scanner(System.in);
+		Scanner scanner = scanner();
 		do {
 			// The prompt is rebuilt each round, e.g. "Save? [Y,N] ".
 			builder = new StringBuilder(message + "? [");
@@ -407,7 +414,7 @@ public class Console {
 	 * @param after  - for adding new line end of printing | or not.
 	 */
 	public void pressEnter(boolean before, boolean after) {
-		Scanner next = new Scanner(System.in);
+		Scanner next = scanner();
 		if (before)
 			printHelper("\n", false);
 		
@@ -456,7 +463,7 @@ public class Console {
 	 * @return new String data.
 	 */
 	public String read(String message, boolean trim, int textMode, int limit) {
-		Scanner scanner = new Scanner(System.in);
+		Scanner scanner = scanner();
 		String value = null;
 		printHelper(message, false);
 		value = scanner.nextLine();
@@ -579,6 +586,15 @@ public class Console {
 	
 	
 	/* ----- HELPER PRIVATE FUNCTION ----- */
+	
+	private static Scanner scanner() {
+		// A new scanner only when System.in itself was replaced.
+		if (System.in != input) {
+			input = System.in;
+			scanner = new Scanner(input);
+		}
+		return scanner;
+	}
 	
 	private void printHelper(String text, boolean nextLine) {
 		// Null text prints nothing, not even the line break.

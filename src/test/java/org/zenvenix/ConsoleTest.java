@@ -75,6 +75,11 @@ class ConsoleTest extends TerminalTest {
 		type("  Hello World  \n");
 		assertEquals("HEL", console.read("Name: ", true, 1, 3));
 		assertEquals("Name: ", printed());
+		// Lines typed ahead wait for the later calls.
+		type("Y\nnext\n\n");
+		assertEquals(1, console.ask("Save", false));
+		assertEquals("next", console.read("", false));
+		console.pressEnter(false, false);
 	}
 
 	@Test

@@ -29,7 +29,7 @@ abstract class TerminalTest {
 	}
 
 	/**
-	 * Gives the next reading call its input; Console makes a new Scanner at each call.
+	 * Gives the reading calls that follow their input.
 	 * 
 	 * @param lines  - what the user types, line breaks included.
 	 */
