@@ -229,9 +229,8 @@ public class Console {
 	 * @return int value, displays which choice is clicked in the array options (1, 2, 3, ...).
 	 */
 	public int printQuestion(String text, boolean repeat) {
-		int answer = -1;
 		System.out.print("\u001B[0;36m");
-		answer = ask(text, repeat);
+		int answer = ask(text, repeat);
 		System.out.print("\u001B[0m");
 		return answer;
 	}
@@ -256,13 +255,12 @@ public class Console {
 	 * @param nextLine  - for new line.
 	 */
 	public void printExceptionStackTrace(Exception exception, boolean nextLine) {
-		String stackTrace = null;
 		StringWriter sw = new StringWriter();
 		PrintWriter pw = new PrintWriter(sw);
 		// The trace is written into a string so it goes through printHelper, getting the red
 		// colour and the animation instead of going to standard error.
 		exception.printStackTrace(pw);
-		stackTrace = sw.toString();
+		String stackTrace = sw.toString();
 		
 		System.out.print("\u001B[0;31m");
 		printHelper(stackTrace, nextLine);
@@ -350,11 +348,10 @@ public class Console {
 			throw new NullPointerException("The options array is empty.");
 		}
 		
-		StringBuilder builder = null;
 		Scanner scanner = scanner();
 		do {
 			// The prompt is rebuilt each round, e.g. "Save? [Y,N] ".
-			builder = new StringBuilder(message + "? [");
+			StringBuilder builder = new StringBuilder(message + "? [");
 			for (int i = 0; i < options.length; i++) {
 				builder.append(options[i]);
 				
@@ -464,9 +461,8 @@ public class Console {
 	 */
 	public String read(String message, boolean trim, int textMode, int limit) {
 		Scanner scanner = scanner();
-		String value = null;
 		printHelper(message, false);
-		value = scanner.nextLine();
+		String value = scanner.nextLine();
 		// Trimming happens before the case change and truncation, so limit counts characters of
 		// the trimmed text.
 		if (trim)
@@ -537,7 +533,6 @@ public class Console {
 	 */
 	public String readPassword(String message, boolean trim, int textMode, int limit) {
 		java.io.Console console = System.console();
-		String value = null;
 		StringBuilder builder = new StringBuilder();
 		// System.console() is null when there is no interactive terminal, such as with redirected
 		// input, and then input cannot be read without echo.
@@ -554,7 +549,7 @@ public class Console {
 			builder.append(ch);
 		}
 		
-		value = builder.toString();
+		String value = builder.toString();
 		// The same trim, case and limit rules as read(String, boolean, int, int) apply here.
 		if (trim)
 			value = value.trim();
