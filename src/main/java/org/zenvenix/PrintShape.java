@@ -136,15 +136,14 @@ public class PrintShape {
 	}
 	
 	public void squareEmpty(int lines) {
-		int m = lines;
-		for (int i = 1; i <= m; i++) {
-			for (int j = 1; j <= m; j++) {
+		for (int i = 1; i <= lines; i++) {
+			for (int j = 1; j <= lines; j++) {
 				
 				// Every cell is three characters wide; a star goes on the first and last row and
 				// column, so 1 or 2 lines draw a fully filled square.
-				if (i == 1 || i == m) {
+				if (i == 1 || i == lines) {
 					console.print(" * ", false);
-				} else if (j == 1 || j == m) {
+				} else if (j == 1 || j == lines) {
 					console.print(" * ", false);
 				} else {
 					console.print("   ", false);
