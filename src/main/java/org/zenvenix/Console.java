@@ -411,14 +411,14 @@ public class Console {
 	 * @param after  - for adding new line end of printing | or not.
 	 */
 	public void pressEnter(boolean before, boolean after) {
-		Scanner next = scanner();
+		Scanner scanner = scanner();
 		if (before)
 			printHelper("\n", false);
 		
 		printHelper("Press enter to continue!...", false);
 		
 		// Blocks until the user enters a line; what was typed is discarded.
-		next.nextLine();
+		scanner.nextLine();
 		
 		if (after)
 			printHelper("\n", false);
